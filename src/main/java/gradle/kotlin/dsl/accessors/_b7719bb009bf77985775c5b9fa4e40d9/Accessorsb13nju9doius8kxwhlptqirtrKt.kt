@@ -1,0 +1,14 @@
+package gradle.kotlin.dsl.accessors._b7719bb009bf77985775c5b9fa4e40d9
+
+import org.gradle.api.DefaultTask
+import org.gradle.api.tasks.TaskContainer
+import org.gradle.api.tasks.TaskProvider
+import org.gradle.kotlin.dsl.named
+
+/**
+ * The `publish` task.
+ */
+@get:org.gradle.api.Generated
+@Suppress("unused")
+val TaskContainer.`publish`: TaskProvider<DefaultTask>
+    get() = named<DefaultTask>("publish")
