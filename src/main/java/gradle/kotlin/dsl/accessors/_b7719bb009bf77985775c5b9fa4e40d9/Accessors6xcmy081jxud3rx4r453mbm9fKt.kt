@@ -9,6 +9,6 @@ import org.gradle.kotlin.dsl.named
  * The `publishToMavenLocal` task.
  */
 @get:org.gradle.api.Generated
-@Suppress("unused")
+@Suppress("unused", "WRONG_ANNOTATION_TARGET_WITH_USE_SITE_TARGET")
 val TaskContainer.`publishToMavenLocal`: TaskProvider<DefaultTask>
     get() = named<DefaultTask>("publishToMavenLocal")

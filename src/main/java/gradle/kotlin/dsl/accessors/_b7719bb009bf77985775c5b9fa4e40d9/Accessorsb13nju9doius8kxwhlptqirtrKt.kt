@@ -9,6 +9,6 @@ import org.gradle.kotlin.dsl.named
  * The `publish` task.
  */
 @get:org.gradle.api.Generated
-@Suppress("unused")
+@Suppress("unused", "WRONG_ANNOTATION_TARGET_WITH_USE_SITE_TARGET")
 val TaskContainer.`publish`: TaskProvider<DefaultTask>
     get() = named<DefaultTask>("publish")
