@@ -44,7 +44,7 @@ open class Dev_fastmc_maven_repo_gradle internal constructor(
                 val versionInfoFile = File(outputDir, "version_info.txt").apply {
                     if (!exists()) createNewFile()
                 }
-                versionInfoFile.writeText("${rootProject.group}:${rootProject.name}:${rootProject.version}")
+                versionInfoFile.writeText("$group:$name:$version")
             }
         }
     }

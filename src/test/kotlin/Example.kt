@@ -7,10 +7,11 @@ import org.gradle.api.publish.PublishingExtension
 import org.gradle.api.publish.maven.MavenPublication
 import org.gradle.testfixtures.ProjectBuilder
 
-/** Does Gradle's part for `./example DIR GROUP VERSION`: applies the plugin to a project in DIR and publishes it. */
+/** Does Gradle's part for `./example DIR GROUP VERSION [SUB]`: publishes a project in DIR, or its subproject SUB. */
 fun main(args: Array<String>) {
     val dir = File(args[0])
-    val project = ProjectBuilder.builder().withProjectDir(dir).withName(dir.name).build()
+    val root = ProjectBuilder.builder().withProjectDir(dir).withName(dir.name).build()
+    val project = args.getOrNull(3)?.let { ProjectBuilder.builder().withParent(root).withName(it).build() } ?: root
     project.pluginManager.apply("dev.fastmc.maven-repo")
     project.group = args[1]
     project.version = args[2]

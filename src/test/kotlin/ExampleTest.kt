@@ -11,8 +11,8 @@ class ExampleTest {
     private val pom = "g/${dir.name}/1.0/${dir.name}-1.0.pom"
     private val versionInfo = File(dir, "build/tmp/maven-repo/version_info.txt")
 
-    private fun example(vararg env: Pair<String, String>) {
-        val process = ProcessBuilder("./example", dir.path, "g", "1.0").inheritIO()
+    private fun example(vararg env: Pair<String, String>, sub: String? = null) {
+        val process = ProcessBuilder(listOfNotNull("./example", dir.path, "g", "1.0", sub)).inheritIO()
         process.environment().run { remove("CI"); remove("mvn_temp"); putAll(env) }
         assertEquals(0, process.start().waitFor())
     }
@@ -36,5 +36,7 @@ class ExampleTest {
         assertFalse(versionInfo.exists())
         example("CI" to "true")
         assertEquals("g:${dir.name}:1.0", versionInfo.readText())
+        example("CI" to "true", sub = "sub")
+        assertEquals("g:sub:1.0", versionInfo.readText())
     }
 }
